@@ -1,0 +1,51 @@
+package ad.preload
+
+import kotlin.jvm.internal.Ref
+import logging.AdLog
+import reward.RewardAdCallback
+
+internal class RewardAdListener(
+    private val onShow: (() -> Unit)?,
+    private val rewardGranted: Ref.BooleanRef,
+    private val onComplete: (() -> Unit)?,
+    private val onRewardArrived: ((Boolean) -> Unit)?,
+    private val onLoadError: (() -> Unit)?
+) : RewardAdCallback() {
+
+    override fun onAdShow() {
+        AdLog.debug("RewardAdHelper   onAdShow")
+        onShow?.invoke()
+    }
+
+    /**
+     * Only records the result; it reaches onRewardArrived when the ad closes.
+     */
+    override fun onRewardArrived(granted: Boolean) {
+        rewardGranted.element = granted
+        AdLog.debug("RewardAdHelper   onRewardArrived 是否有效发放奖励=$granted")
+    }
+
+    override fun onVideoComplete() {
+        AdLog.debug("RewardAdHelper   onVideoComplete")
+        onComplete?.invoke()
+    }
+
+    /**
+     * Reports the last recorded grant, or the value rewardGranted started with if onRewardArrived
+     * never ran.
+     */
+    override fun onAdClose() {
+        AdLog.debug("RewardAdHelper   onAdClose")
+        PendingAdCounter.release()
+        onRewardArrived?.invoke(rewardGranted.element)
+    }
+
+    /**
+     * A load error releases a slot too, but onRewardArrived is not called on this path.
+     */
+    override fun onAdLoadError(errCode: Int, errMsg: String?) {
+        AdLog.error("RewardAdHelper   onAdLoadError  $errCode  $errMsg")
+        PendingAdCounter.release()
+        onLoadError?.invoke()
+    }
+}
