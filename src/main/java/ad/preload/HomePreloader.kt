@@ -3,14 +3,14 @@ package ad.preload
 import androidx.fragment.app.FragmentActivity
 import com.ixvivan.advertising.topon.banner.BannerAdManager
 import com.ixvivan.advertising.topon.navite.NativeAdManager
+import com.ixvivan.common.utils.MyLog
 import inter.InterAdHolder
-import logging.AdLog
 import reward.RewardAdHolder
 
 internal object HomePreloader {
 
     fun preload(activity: FragmentActivity, config: XHAdPreloadConfig) {
-        AdLog.debug("XHAdPreload 开始预加载主页广告...")
+        MyLog.debug("XHAdPreload 开始预加载主页广告...")
 
         // Each ad type loads only when its id is non-empty, so a default config loads nothing.
         if (config.rewardId.isNotEmpty()) {

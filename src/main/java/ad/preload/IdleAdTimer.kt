@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ActionMode
 import android.view.KeyEvent
+import android.view.KeyboardShortcutGroup
 import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -35,6 +36,15 @@ internal class IdleAdTimer {
 
     val idleTask = IdleTask(this)
 
+    /**
+     * Keeps the activity, wraps its window callback so touches and keys restart the wait, and
+     * starts the first wait.
+     */
+    fun attach(activity: FragmentActivity) {
+        activityRef = WeakReference(activity)
+        activity.window.callback = WindowCallbackWrapper(activity.window.callback)
+        schedule()
+    }
 
     /**
      * Cancels any pending idleTask before dropping the activity reference.
@@ -61,37 +71,39 @@ internal class IdleAdTimer {
         handler.postDelayed(idleTask, idleConfig.idleTimeoutMs)
     }
 
-    class WindowCallbackWrapper : Window.Callback {
+    inner class WindowCallbackWrapper(private val wrapped: Window.Callback) : Window.Callback {
         override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-            throw NullPointerException()
+            schedule()
+            return wrapped.dispatchKeyEvent(event)
         }
 
         override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean {
-            throw NullPointerException()
+            return wrapped.dispatchKeyShortcutEvent(event)
         }
 
         override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-            throw NullPointerException()
+            schedule()
+            return wrapped.dispatchTouchEvent(event)
         }
 
         override fun dispatchTrackballEvent(event: MotionEvent): Boolean {
-            throw NullPointerException()
+            return wrapped.dispatchTrackballEvent(event)
         }
 
         override fun dispatchGenericMotionEvent(event: MotionEvent): Boolean {
-            throw NullPointerException()
+            return wrapped.dispatchGenericMotionEvent(event)
         }
 
         override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent): Boolean {
-            throw NullPointerException()
+            return wrapped.dispatchPopulateAccessibilityEvent(event)
         }
 
         override fun onCreatePanelView(featureId: Int): android.view.View? {
-            throw NullPointerException()
+            return wrapped.onCreatePanelView(featureId)
         }
 
         override fun onCreatePanelMenu(featureId: Int, menu: Menu): Boolean {
-            throw NullPointerException()
+            return wrapped.onCreatePanelMenu(featureId, menu)
         }
 
         override fun onPreparePanel(
@@ -99,66 +111,78 @@ internal class IdleAdTimer {
             view: android.view.View?,
             menu: Menu
         ): Boolean {
-            throw NullPointerException()
+            return wrapped.onPreparePanel(featureId, view, menu)
         }
 
         override fun onMenuOpened(featureId: Int, menu: Menu): Boolean {
-            throw NullPointerException()
+            return wrapped.onMenuOpened(featureId, menu)
         }
 
         override fun onMenuItemSelected(featureId: Int, item: MenuItem): Boolean {
-            throw NullPointerException()
+            return wrapped.onMenuItemSelected(featureId, item)
         }
 
         override fun onWindowAttributesChanged(attrs: WindowManager.LayoutParams) {
-            throw NullPointerException()
+            wrapped.onWindowAttributesChanged(attrs)
         }
 
         override fun onContentChanged() {
-            throw NullPointerException()
+            wrapped.onContentChanged()
         }
 
         override fun onWindowFocusChanged(hasFocus: Boolean) {
-            throw NullPointerException()
+            wrapped.onWindowFocusChanged(hasFocus)
         }
 
         override fun onAttachedToWindow() {
-            throw NullPointerException()
+            wrapped.onAttachedToWindow()
         }
 
         override fun onDetachedFromWindow() {
-            throw NullPointerException()
+            wrapped.onDetachedFromWindow()
         }
 
         override fun onPanelClosed(featureId: Int, menu: Menu) {
-            throw NullPointerException()
+            wrapped.onPanelClosed(featureId, menu)
         }
 
         override fun onSearchRequested(): Boolean {
-            throw NullPointerException()
+            return wrapped.onSearchRequested()
         }
 
         override fun onSearchRequested(searchEvent: SearchEvent): Boolean {
-            throw NullPointerException()
+            return wrapped.onSearchRequested(searchEvent)
         }
 
         override fun onWindowStartingActionMode(callback: ActionMode.Callback): ActionMode? {
-            throw NullPointerException()
+            return wrapped.onWindowStartingActionMode(callback)
         }
 
         override fun onWindowStartingActionMode(
             callback: ActionMode.Callback,
             type: Int
         ): ActionMode? {
-            throw NullPointerException()
+            return wrapped.onWindowStartingActionMode(callback, type)
         }
 
         override fun onActionModeStarted(mode: ActionMode) {
-            throw NullPointerException()
+            wrapped.onActionModeStarted(mode)
         }
 
         override fun onActionModeFinished(mode: ActionMode) {
-            throw NullPointerException()
+            wrapped.onActionModeFinished(mode)
+        }
+
+        override fun onProvideKeyboardShortcuts(
+            data: MutableList<KeyboardShortcutGroup>,
+            menu: Menu?,
+            deviceId: Int
+        ) {
+            wrapped.onProvideKeyboardShortcuts(data, menu, deviceId)
+        }
+
+        override fun onPointerCaptureChanged(hasCapture: Boolean) {
+            wrapped.onPointerCaptureChanged(hasCapture)
         }
     }
 }

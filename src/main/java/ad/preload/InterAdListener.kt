@@ -1,8 +1,8 @@
 package ad.preload
 
 import com.ixvivan.biz.track.Tracker
+import com.ixvivan.common.utils.MyLog
 import inter.InterAdCallback
-import logging.AdLog
 
 /**
  * trackEvents gates only the show success and fail events; the callbacks run either way.
@@ -31,7 +31,7 @@ internal class InterAdListener(
     }
 
     override fun onAdError(errCode: Int, errMsg: String) {
-        AdLog.error("InterAdHelper   onAdError  $errCode  $errMsg")
+        MyLog.error("InterAdHelper   onAdError  $errCode  $errMsg")
         if (trackEvents) {
             Tracker.track("home_interstitial_ad_show_fail")
         }

@@ -1,6 +1,7 @@
 package ad.preload
 
-import logging.AdLog
+import com.ixvivan.advertising.topon.navite.NativeAdCallback
+import com.ixvivan.common.utils.MyLog
 
 /**
  * onResult gets true only from onSuccess; load errors and render failures both report false.
@@ -8,23 +9,23 @@ import logging.AdLog
 internal class NativeAdListener(
     private val onClose: (() -> Unit)?,
     private val onResult: ((Boolean) -> Unit)?
-) {
-    fun onClose() {
-        AdLog.debug("NativeAdHelper   onAdClose")
+) : NativeAdCallback {
+    override fun onClose() {
+        MyLog.debug("NativeAdHelper   onAdClose")
         onClose?.invoke()
     }
 
-    fun onError(errCode: Int, errMsg: String?) {
-        AdLog.error("NativeAdHelper   onError  $errCode  $errMsg")
+    override fun onError(errCode: Int, errMsg: String?) {
+        MyLog.error("NativeAdHelper   onError  $errCode  $errMsg")
         onResult?.invoke(false)
     }
 
-    fun onSuccess() {
+    override fun onSuccess() {
         onResult?.invoke(true)
     }
 
-    fun onRenderFail(errCode: Int, errMsg: String?) {
-        AdLog.error("NativeAdHelper   onRenderFail  $errCode  $errMsg")
+    override fun onRenderFail(errCode: Int, errMsg: String?) {
+        MyLog.error("NativeAdHelper   onRenderFail  $errCode  $errMsg")
         onResult?.invoke(false)
     }
 }

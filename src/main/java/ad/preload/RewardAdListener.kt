@@ -1,7 +1,7 @@
 package ad.preload
 
+import com.ixvivan.common.utils.MyLog
 import kotlin.jvm.internal.Ref
-import logging.AdLog
 import reward.RewardAdCallback
 
 internal class RewardAdListener(
@@ -13,7 +13,7 @@ internal class RewardAdListener(
 ) : RewardAdCallback() {
 
     override fun onAdShow() {
-        AdLog.debug("RewardAdHelper   onAdShow")
+        MyLog.debug("RewardAdHelper   onAdShow")
         onShow?.invoke()
     }
 
@@ -22,11 +22,11 @@ internal class RewardAdListener(
      */
     override fun onRewardArrived(granted: Boolean) {
         rewardGranted.element = granted
-        AdLog.debug("RewardAdHelper   onRewardArrived 是否有效发放奖励=$granted")
+        MyLog.debug("RewardAdHelper   onRewardArrived 是否有效发放奖励=$granted")
     }
 
     override fun onVideoComplete() {
-        AdLog.debug("RewardAdHelper   onVideoComplete")
+        MyLog.debug("RewardAdHelper   onVideoComplete")
         onComplete?.invoke()
     }
 
@@ -35,7 +35,7 @@ internal class RewardAdListener(
      * never ran.
      */
     override fun onAdClose() {
-        AdLog.debug("RewardAdHelper   onAdClose")
+        MyLog.debug("RewardAdHelper   onAdClose")
         PendingAdCounter.release()
         onRewardArrived?.invoke(rewardGranted.element)
     }
@@ -44,7 +44,7 @@ internal class RewardAdListener(
      * A load error releases a slot too, but onRewardArrived is not called on this path.
      */
     override fun onAdLoadError(errCode: Int, errMsg: String?) {
-        AdLog.error("RewardAdHelper   onAdLoadError  $errCode  $errMsg")
+        MyLog.error("RewardAdHelper   onAdLoadError  $errCode  $errMsg")
         PendingAdCounter.release()
         onLoadError?.invoke()
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import ui.TabConfig
-import util.DensityUtil
+import density.DensityUtil
 
 /**
  * Child i of tabContainer is styled from tabItems[i], so both must stay in the same order.

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 /**
  * @description: 封装ViewBinding后的BaseBindingAdapter
  */
-abstract class BaseBindingAdapter<T, VB : ViewBinding>(
+abstract class BaseBindingAdapter<T : Any, VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,
 ) : BaseQuickAdapter<T, BaseBindingAdapter.BindingHolder<VB>>() {
 

@@ -24,7 +24,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  *
  * @see ListPagerDelegate
  */
-abstract class BaseListActivity<VB : ViewBinding, T> : BaseActivity<VB>() {
+abstract class BaseListActivity<VB : ViewBinding, T : Any> : BaseActivity<VB>() {
 
     // ═══════════════════════════════════════════
     // 必须实现
@@ -97,7 +97,7 @@ abstract class BaseListActivity<VB : ViewBinding, T> : BaseActivity<VB>() {
         mPager = ListPagerDelegate(
             recyclerView = recyclerView,
             adapter = mAdapter,
-            loadData = ::loadData,
+            onLoadData = ::loadData,
             layoutManager = createLayoutManager(),
             emptyViewRes = emptyViewRes,
             firstPage = firstPage,
@@ -107,7 +107,7 @@ abstract class BaseListActivity<VB : ViewBinding, T> : BaseActivity<VB>() {
         // Registered before onListCreated and the automatic refresh, so the empty-view callback is
         // already in place before any load can run. onActivityCreated is final, so subclasses
         // cannot change this order.
-        mPager.setOnEmptyViewCreated(::onEmptyViewCreated)
+        mPager.onEmptyViewCreated = ::onEmptyViewCreated
 
         // 列表创建完成回调
         onListCreated(savedInstanceState)

@@ -24,7 +24,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  *
  * @see ListPagerDelegate
  */
-abstract class BaseListFragment<VB : ViewBinding, T> : BaseFragment<VB>() {
+abstract class BaseListFragment<VB : ViewBinding, T : Any> : BaseFragment<VB>() {
 
     // ═══════════════════════════════════════════
     // 必须实现
@@ -97,7 +97,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : BaseFragment<VB>() {
         mPager = ListPagerDelegate(
             recyclerView = recyclerView,
             adapter = mAdapter,
-            loadData = ::loadData,
+            onLoadData = ::loadData,
             layoutManager = createLayoutManager(),
             emptyViewRes = emptyViewRes,
             firstPage = firstPage,
@@ -107,7 +107,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : BaseFragment<VB>() {
         // Set before onListCreated and the automatic refresh, so the empty-view callback exists
         // before the first load. onFragmentCreated is final, so this order holds for every
         // subclass.
-        mPager.setOnEmptyViewCreated(::onEmptyViewCreated)
+        mPager.onEmptyViewCreated = ::onEmptyViewCreated
 
         // 列表创建完成回调
         onListCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  *
  * @see BaseListActivity
  */
-abstract class BaseListVmActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseVmActivity<VB, VM>() {
+abstract class BaseListVmActivity<VB : ViewBinding, VM : BaseViewModel, T : Any> : BaseVmActivity<VB, VM>() {
 
     // ═══════════════════════════════════════════
     // 必须实现
@@ -91,7 +91,7 @@ abstract class BaseListVmActivity<VB : ViewBinding, VM : BaseViewModel, T> : Bas
         mPager = ListPagerDelegate(
             recyclerView = recyclerView,
             adapter = mAdapter,
-            loadData = ::loadData,
+            onLoadData = ::loadData,
             layoutManager = createLayoutManager(),
             emptyViewRes = emptyViewRes,
             firstPage = firstPage,
@@ -101,7 +101,7 @@ abstract class BaseListVmActivity<VB : ViewBinding, VM : BaseViewModel, T> : Bas
         // Registered before onListCreated and the automatic refresh, so the empty-view callback is
         // ready before any load. The enclosing method is final, so subclasses cannot reorder these
         // steps.
-        mPager.setOnEmptyViewCreated(::onEmptyViewCreated)
+        mPager.onEmptyViewCreated = ::onEmptyViewCreated
 
         // Called before the automatic load, so headers and decorations added here are present for
         // the first page.

@@ -26,7 +26,7 @@ import com.ixvivan.common.R
  * }
  * ```
  */
-abstract class BaseListVmFragment<VB : ViewBinding, VM : BaseViewModel, T> :
+abstract class BaseListVmFragment<VB : ViewBinding, VM : BaseViewModel, T : Any> :
     BaseVmFragment<VB, VM>() {
 
     /** 列表 RecyclerView */
@@ -50,9 +50,9 @@ abstract class BaseListVmFragment<VB : ViewBinding, VM : BaseViewModel, T> :
     open fun onListCreated(view: View, savedInstanceState: Bundle?) {}
     open fun onEmptyViewCreated(view: View) {}
 
-    /** 空视图布局资源 id，默认 base_list_placeholder */
+    /** 空视图布局资源 id，默认 empty */
     @get:LayoutRes
-    open val emptyViewRes: Int get() = R.layout.base_list_placeholder
+    open val emptyViewRes: Int get() = R.layout.empty
 
     /**
      * Assigned only in onFragmentCreated. The header, footer, refresh, setData and loadMoreError
@@ -103,7 +103,7 @@ abstract class BaseListVmFragment<VB : ViewBinding, VM : BaseViewModel, T> :
             pageSize = pageSize,
             enableLoadMore = enableLoadMore,
         ).also {
-            it.setOnEmptyViewCreated { emptyView -> onEmptyViewCreated(emptyView) }
+            it.onEmptyViewCreated = { emptyView -> onEmptyViewCreated(emptyView) }
         }
         // mPager is already set at this point, and no data has been requested yet.
         onListCreated(view, savedInstanceState)

@@ -13,8 +13,7 @@ import android.widget.TextView
 import com.ixvivan.common.R
 import com.ixvivan.common.databinding.ViewBaseTitleBinding
 import density.DensityUtil
-import statusbar.StatusBarCache
-import styleable.TitleStyleable
+import helper.StatusBarHelper
 
 /**
  * 通用标题栏自定义 View。
@@ -55,9 +54,9 @@ class BaseTitleLayout @JvmOverloads constructor(
     val rightView: FrameLayout get() = viewBinding.flCustomRight
 
     init {
-        // The numeric indexes are positions in TitleStyleable.attrs. Reordering that array changes
+        // The numeric indexes are positions in R.styleable.BaseTitleLayout. Reordering that array changes
         // which attribute each read returns.
-        val ta = context.obtainStyledAttributes(attrs, TitleStyleable.attrs)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.BaseTitleLayout)
         val title = ta.getString(13)
         val titleColor = ta.getColor(11, 0xFF333333.toInt())
         val backIcon = ta.getResourceId(0, R.drawable.ic_title_back)
@@ -89,7 +88,7 @@ class BaseTitleLayout @JvmOverloads constructor(
         // Finishes only when hosted by a BaseActivity and does nothing otherwise.
         // setBackClickListener replaces this listener.
         viewBinding.flBack.setOnClickListener {
-            (context as? BaseActivity)?.finish()
+            (context as? BaseActivity<*>)?.finish()
         }
 
         if (customTitle != 0) {
@@ -117,7 +116,7 @@ class BaseTitleLayout @JvmOverloads constructor(
         }
 
         // 适配沉浸式状态栏
-        var statusBarHeight = StatusBarCache.height
+        var statusBarHeight = StatusBarHelper.statusBarHeight
         // A cached value of 0 or less triggers a new lookup. A failed lookup stores 0, so the next
         // instance tries again.
         if (statusBarHeight <= 0) {
@@ -125,7 +124,7 @@ class BaseTitleLayout @JvmOverloads constructor(
                 val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
                 if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
             } catch (_: Exception) { 0 }
-            StatusBarCache.height = statusBarHeight
+            StatusBarHelper.statusBarHeight = statusBarHeight
         }
         // Title content sits below the status bar.
         viewBinding.baseTitle.setPadding(0, statusBarHeight, 0, 0)

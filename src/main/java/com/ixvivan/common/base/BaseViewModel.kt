@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixvivan.common.net.exception.CommonException
 import com.ixvivan.common.utils.MyLog
-import logger.Logger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -153,10 +152,10 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         return if (e is CommonException) {
             val code = e.code
             val msg = e.msg
-            Logger.warn("业务请求失败: code=$code, msg=${msg ?: ""}")
+            MyLog.warn("业务请求失败: code=$code, msg=${msg ?: ""}")
             e
         } else {
-            Logger.error("网络请求异常", e)
+            MyLog.error("网络请求异常", e)
             // Other exceptions are wrapped with code -2 and their message. The original is only
             // logged.
             CommonException(code = -2, msg = "未知错误: ${e.message}")

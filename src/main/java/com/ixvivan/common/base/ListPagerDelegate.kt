@@ -1,7 +1,5 @@
 package com.ixvivan.common.base
 
-import loadstate.TrailingLoadStateAdapter2
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.chad.library.adapter4.b_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 /**
  * RecyclerView 分页加载委托
  */
-class ListPagerDelegate<T>(
+class ListPagerDelegate<T : Any>(
     private val recyclerView: RecyclerView,
     val adapter: BaseQuickAdapter<T, *>,
     private val onLoadData: (page: Int) -> Unit,
@@ -30,7 +29,7 @@ class ListPagerDelegate<T>(
     val enableLoadMore: Boolean = false,
 ) {
     private val rvContext: Context
-    private val mAdapterHelper: b_2
+    private val mAdapterHelper: QuickAdapterHelper
     private val headerAdapters: MutableMap<View, SingleItemAdapter> = LinkedHashMap()
     private val footerAdapters: MutableMap<View, SingleItemAdapter> = LinkedHashMap()
     var currentPage: Int
@@ -41,33 +40,34 @@ class ListPagerDelegate<T>(
         rvContext = recyclerView.context
         val config = ConcatAdapter.Config.DEFAULT
 
-        val trailingLoadStateAdapter = if (enableLoadMore) {
-            TrailingLoadStateAdapter2(true).apply {
-                g = object : TrailingLoadStateAdapter.OnTrailingListener {
-                    override fun onFailRetry() {
-                        // Retry requests the same page again without advancing.
-                        onLoadData(currentPage)
-                    }
+        val trailingListener = if (enableLoadMore) {
+            object : TrailingLoadStateAdapter.OnTrailingListener {
+                override fun onFailRetry() {
+                    // Retry requests the same page again without advancing.
+                    onLoadData(currentPage)
+                }
 
-                    override fun onLoad() {
-                        // The page advances before the request. With firstPage 1, the first
-                        // load-more asks for page 2.
-                        currentPage++
-                        onLoadData(currentPage)
-                    }
+                override fun onLoad() {
+                    // The page advances before the request. With firstPage 1, the first
+                    // load-more asks for page 2.
+                    currentPage++
+                    onLoadData(currentPage)
+                }
 
-                    override fun isAllowLoading(): Boolean {
-                        return true
-                    }
+                override fun isAllowLoading(): Boolean {
+                    return true
                 }
             }
         } else null
 
         // 配置 recyclerView
         recyclerView.layoutManager = layoutManager
-        mAdapterHelper = b_2(adapter, trailingLoadStateAdapter, config)
-        // The RecyclerView shows mAdapterHelper.e, not adapter directly.
-        recyclerView.adapter = mAdapterHelper.e
+        // The library builds its default trailing load-more adapter around the listener.
+        mAdapterHelper = QuickAdapterHelper.Builder(adapter).apply {
+            trailingListener?.let { setTrailingLoadStateAdapter(it) }
+        }.setConfig(config).build()
+        // The RecyclerView shows mAdapterHelper.adapter, not adapter directly.
+        recyclerView.adapter = mAdapterHelper.adapter
     }
 
     /**
@@ -80,30 +80,8 @@ class ListPagerDelegate<T>(
         // Adding the same view twice leaves only its newest adapter in the map, so
         // removeFooterView reaches only that one.
         footerAdapters[view] = footerAdapter
-        val attachListener = mAdapterHelper.f
-        val afterList = mAdapterHelper.d
-        // 把监听从原来的最后一个 adapter 移到新的 footer 上
-        if (attachListener != null) {
-            if (afterList.isEmpty()) {
-                mAdapterHelper.a.removeOnViewAttachStateChangeListener(attachListener)
-            } else {
-                afterList.last().removeOnViewAttachStateChangeListener(attachListener)
-            }
-            footerAdapter.addOnViewAttachStateChangeListener(attachListener)
-        }
-        val trailingAdapter = mAdapterHelper.b
-        val concatAdapter = mAdapterHelper.e
-        // 有加载更多时插在加载更多之前
-        val added = if (trailingAdapter == null) {
-            concatAdapter.addAdapter(footerAdapter)
-        } else {
-            // For adapters [main, trailing], size is 2, so the footer is inserted at index 1, just
-            // before trailing.
-            concatAdapter.addAdapter(concatAdapter.adapters.size - 1, footerAdapter)
-        }
-        if (added) {
-            afterList.add(footerAdapter)
-        }
+        // 有加载更多时插在加载更多之前；库同时把加载更多的监听移到新的 footer 上
+        mAdapterHelper.addAfterAdapter(footerAdapter)
     }
 
     /**
@@ -114,16 +92,8 @@ class ListPagerDelegate<T>(
     fun addHeaderView(view: View) {
         val headerAdapter = SingleItemAdapter(view)
         headerAdapters[view] = headerAdapter
-        val beforeList = mAdapterHelper.c
-        // The index is always the current header count, so headers appear in the order they were
-        // added.
-        val index = beforeList.size
-        if (index < 0 || index > beforeList.size) {
-            throw IndexOutOfBoundsException("Index must be between 0 and " + beforeList.size + ". Given:" + index)
-        }
-        if (mAdapterHelper.e.addAdapter(index, headerAdapter)) {
-            beforeList.add(headerAdapter)
-        }
+        // Appended after the existing headers, so headers appear in the order they were added.
+        mAdapterHelper.addBeforeAdapter(headerAdapter)
     }
 
     /**
@@ -131,8 +101,8 @@ class ListPagerDelegate<T>(
      */
     fun loadMoreError() {
         if (enableLoadMore) {
-            val state = com.chad.library.adapter4.loadState.a_2.a_3(RuntimeException())
-            mAdapterHelper.b?.e(state)
+            val state = LoadState.Error(RuntimeException())
+            mAdapterHelper.trailingLoadStateAdapter?.loadState = state
         }
     }
 
@@ -142,10 +112,10 @@ class ListPagerDelegate<T>(
     fun refreshList() {
         currentPage = firstPage
         // Hides the state view while reloading so the empty layout is not shown for stale data.
-        adapter.setStateViewEnable(false)
+        adapter.isStateViewEnable = false
         if (enableLoadMore) {
-            val state = com.chad.library.adapter4.loadState.a_2.c_2.b
-            mAdapterHelper.b?.e(state)
+            val state = LoadState.None
+            mAdapterHelper.trailingLoadStateAdapter?.loadState = state
         }
         onLoadData(currentPage)
     }
@@ -157,7 +127,7 @@ class ListPagerDelegate<T>(
      */
     fun removeFooterView(view: View) {
         val footerAdapter = footerAdapters.remove(view) ?: return
-        mAdapterHelper.a(footerAdapter)
+        mAdapterHelper.removeAdapter(footerAdapter)
     }
 
     /**
@@ -167,7 +137,7 @@ class ListPagerDelegate<T>(
      */
     fun removeHeaderView(view: View) {
         val headerAdapter = headerAdapters.remove(view) ?: return
-        mAdapterHelper.a(headerAdapter)
+        mAdapterHelper.removeAdapter(headerAdapter)
     }
 
 
@@ -188,8 +158,8 @@ class ListPagerDelegate<T>(
                 val emptyView = LayoutInflater.from(rvContext)
                     .inflate(emptyViewRes, recyclerView, false)
                 onEmptyViewCreated?.invoke(emptyView)
-                adapter.setStateView(emptyView)
-                adapter.setStateViewEnable(true)
+                adapter.stateView = emptyView
+                adapter.isStateViewEnable = true
             }
         } else {
             adapter.addAll(list)
@@ -197,8 +167,8 @@ class ListPagerDelegate<T>(
         // hasMore defaults to a full page. With pageSize 20, 20 items means more, and 12 means the
         // end.
         if (enableLoadMore) {
-            val state = com.chad.library.adapter4.loadState.a_2.d(!hasMore)
-            mAdapterHelper.b?.e(state)
+            val state = LoadState.NotLoading(!hasMore)
+            mAdapterHelper.trailingLoadStateAdapter?.loadState = state
         }
     }
 

@@ -75,7 +75,7 @@ abstract class RecyclerListDelegate<T : Any, VB : ViewBinding>(
     }
 
     @LayoutRes
-    open fun getEmptyViewRes(): Int = R.layout.layout_empty
+    open fun getEmptyViewRes(): Int = R.layout.empty
 
     @SuppressLint("NotifyDataSetChanged")
     fun notifyDataChanged() {
@@ -114,8 +114,8 @@ abstract class RecyclerListDelegate<T : Any, VB : ViewBinding>(
                 .inflate(res, recyclerView, false)
 
             onEmptyViewCreated(emptyView)
-            adapter.setStateView(emptyView)
-            adapter.setStateViewEnable(true)
+            adapter.stateView = emptyView
+            adapter.isStateViewEnable = true
         }
     }
 

@@ -1,0 +1,18 @@
+package com.ixvivan.common.dialog
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+object BaseDialog {
+
+    /** 在 Fragment 内显示（childFragmentManager） */
+    fun showDialog(fragment: Fragment, dialog: DialogFragment) {
+        dialog.show(fragment.childFragmentManager, dialog.javaClass.simpleName)
+    }
+
+    /** 在 Activity 内显示（supportFragmentManager） */
+    fun showDialog(activity: FragmentActivity, dialog: DialogFragment) {
+        dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
+    }
+}
