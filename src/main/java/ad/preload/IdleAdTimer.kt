@@ -52,10 +52,10 @@ internal class IdleAdTimer {
     fun detachWindow(activity: Activity) {
         handler.removeCallbacks(idleTask)
         val callback = activity.window.callback
-        // Only a callback of this wrapper type is cleared; any other window callback is left in
-        // place.
+        // Only a callback of this wrapper type is replaced, by the callback it wrapped; any other
+        // window callback is left in place.
         if (callback is WindowCallbackWrapper) {
-            activity.window.callback = null
+            activity.window.callback = callback.wrapped
         }
         activityRef = null
     }
@@ -71,7 +71,7 @@ internal class IdleAdTimer {
         handler.postDelayed(idleTask, idleConfig.idleTimeoutMs)
     }
 
-    inner class WindowCallbackWrapper(private val wrapped: Window.Callback) : Window.Callback {
+    inner class WindowCallbackWrapper(val wrapped: Window.Callback) : Window.Callback {
         override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
             schedule()
             return wrapped.dispatchKeyEvent(event)
