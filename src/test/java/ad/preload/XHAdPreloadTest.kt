@@ -144,6 +144,7 @@ class XHAdPreloadTest {
         XHAdPreload.attachIdleTimer(activity)
         looper.idleFor(6000, TimeUnit.MILLISECONDS)
         assertTrue(Tracker.events.isEmpty())
+        XHAdPreload.detachIdleTimer(activity)
 
         XHAdPreload.idleTimer.suppressed = false
         XHAdPreload.attachIdleTimer(activity)
