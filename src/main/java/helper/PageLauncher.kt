@@ -45,7 +45,11 @@ class PageLauncher(val fragment: Fragment) {
     fun launch(intent: Intent) {
         intent.putExtras(bundleOf(*params.toTypedArray()))
         if (flags != 0) intent.addFlags(flags)
-        val resultCallback = callback ?: return fragment.startActivity(intent)
+        val resultCallback = callback
+        if (resultCallback == null) {
+            fragment.startActivity(intent)
+            return
+        }
         // 启动时才注册，不能走 Fragment 的 registerForActivityResult，所以直接用 Activity 的 registry，收到结果后注销
         var launcher: ActivityResultLauncher<Intent>? = null
         launcher = fragment.requireActivity().activityResultRegistry.register(

@@ -13,14 +13,12 @@ class ScrollToCellTest {
     private val root = ViewNode("root", null)
     private val panel = ViewNode("panel", root)
     private val grid = GridView("grid", panel)
-
-    init {
-        ViewNode("text", panel)
-    }
+    private val text = ViewNode("text", panel)
 
     private fun scroll(args: String): IntArray? {
         grid.lastScroll = null
-        ScrollToCell(panel, args, null).execute()
+        // Run from a leaf beside the grid, so the grid is found only from the root.
+        ScrollToCell(text, args, null).execute()
         return grid.lastScroll
     }
 
