@@ -36,6 +36,7 @@ class TabConfig(
                 item.text ?: if (item.textRes != 0) context.getString(item.textRes) else null
             tabView.setOnClickListener(TabClickListener(this, position))
             this.tabContainer.addView(tabView)
+            setTabSelected(position, false)
         }
         viewPager.adapter = TabPagerAdapter(this, fragmentManager, lifecycle)
         viewPager.registerOnPageChangeCallback(pageChangeListener)

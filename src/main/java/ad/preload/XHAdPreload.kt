@@ -63,4 +63,9 @@ object XHAdPreload {
     fun detachIdleTimer(activity: Activity) {
         idleTimer.detachWindow(activity)
     }
+
+    /** While suppressed, the idle timer posts no idle ad; a touch or key after lifting it restarts the wait. */
+    fun setIdleSuppressed(suppressed: Boolean) {
+        idleTimer.suppressed = suppressed
+    }
 }

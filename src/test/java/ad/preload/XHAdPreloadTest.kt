@@ -34,7 +34,7 @@ class XHAdPreloadTest {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         PendingAdCounter.pendingCount.set(0)
         PreloadGuard.loading.set(false)
-        XHAdPreload.idleTimer.suppressed = false
+        XHAdPreload.setIdleSuppressed(false)
         Tracker.events.clear()
         BannerAdManager.loaded.clear()
         NativeAdManager.loaded.clear()
@@ -139,14 +139,24 @@ class XHAdPreloadTest {
     @Test
     fun suppressedOrDetachedTimerPostsNothing() {
         val looper = shadowOf(Looper.getMainLooper())
+        fun touch() = SystemClock.uptimeMillis().let {
+            activity.window.callback.dispatchTouchEvent(MotionEvent.obtain(it, it, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        }
         XHAdPreload.preload(activity, XHAdPreloadConfig(interId = "i1"))
-        XHAdPreload.idleTimer.suppressed = true
+        XHAdPreload.setIdleSuppressed(true)
         XHAdPreload.attachIdleTimer(activity)
         looper.idleFor(6000, TimeUnit.MILLISECONDS)
+        touch()
+        looper.idleFor(6000, TimeUnit.MILLISECONDS)
         assertTrue(Tracker.events.isEmpty())
+
+        XHAdPreload.setIdleSuppressed(false)
+        touch()
+        looper.idleFor(5000, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("home_interstitial_ad_show_success"), Tracker.events)
         XHAdPreload.detachIdleTimer(activity)
 
-        XHAdPreload.idleTimer.suppressed = false
+        Tracker.events.clear()
         XHAdPreload.attachIdleTimer(activity)
         XHAdPreload.detachIdleTimer(activity)
         looper.idleFor(6000, TimeUnit.MILLISECONDS)

@@ -67,6 +67,10 @@ class TabConfigTest {
         assertEquals(listOf(0), selected)
         assertEquals(0, page(0).requireArguments().getInt("page"))
         assertEquals(View.GONE, icon(0).visibility)
+        // Tabs never selected have their unselected look from the start.
+        assertEquals(listOf(Color.GRAY, sp(12f), Typeface.DEFAULT), title(2).run { listOf(currentTextColor, textSize, typeface) })
+        assertEquals(android.R.drawable.ic_menu_add, shadowOf(icon(2).drawable).createdFromResId)
+        assertEquals(View.GONE, title(1).visibility)
 
         tabs.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -33,6 +33,8 @@ class LoadingDelegate(
 
     fun dismissLoading() {
         dialog?.dismissAllowingStateLoss()
+        // Its removal is still pending, so the next showLoading builds a fresh dialog.
+        dialog = null
     }
 
     fun release() {
@@ -45,7 +47,7 @@ class LoadingDelegate(
     fun showLoading(loadingMsg: String = "") {
         if (!isAlive()) return
         msg = loadingMsg
-        // Built once and reused. onBound reads the msg field, not loadingMsg, so a later
+        // Reused until dismissed. onBound reads the msg field, not loadingMsg, so a later
         // showLoading call before binding still shows its text.
         val d = dialog ?: DialogFactory.create<BaseLayoutLoadingBinding> {
             layoutRes = R.layout.base_layout_loading

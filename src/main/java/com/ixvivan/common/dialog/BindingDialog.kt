@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * 显示 layoutRes 并绑定为 VB 的弹窗；视图创建后回调 onBound
  */
-class BindingDialog<VB : ViewBinding>(private val bindingClass: Class<VB>) : DialogFragment() {
+class BindingDialog<VB : ViewBinding>(private val bindingClass: Class<VB>? = null) : DialogFragment() {
 
     @LayoutRes
     var layoutRes = 0
@@ -43,7 +43,10 @@ class BindingDialog<VB : ViewBinding>(private val bindingClass: Class<VB>) : Dia
             }
         }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Re-made by the FragmentManager after re-creation, without layout or callbacks: it goes
+        // away, and the page's state shows a fresh dialog if it still needs one.
+        val bindingClass = bindingClass ?: return null.also { dismissAllowingStateLoss() }
         val view = inflater.inflate(layoutRes, container, false)
         @Suppress("UNCHECKED_CAST")
         val binding = bindingClass.getMethod("bind", View::class.java).invoke(null, view) as VB

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.elnolia.shenglang.databinding.PopupRecordMoreBinding
 import com.ixvivan.common.databinding.BaseLayoutLoadingBinding
 import com.ixvivan.common.dialog.BindingDialog
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class LoadingAndLaunchTest {
 
     class VmActivity : BaseVmActivity<PopupRecordMoreBinding, BaseViewModel>() {
-        val vm by lazy { BaseViewModel(application) }
+        val vm by lazy { ViewModelProvider(this)[BaseViewModel::class.java] }
         override fun getMViewModel() = vm
         override fun onActivityCreated(savedInstanceState: Bundle?) {}
     }
@@ -82,6 +83,24 @@ class LoadingAndLaunchTest {
         activity.vm.setStateError("x")
         idle()
         assertNull(fm.loading())
+
+        // NORMAL then LOADING in one pass: the dismissed dialog goes, a fresh one shows.
+        activity.vm.setStateLoading("a")
+        idle()
+        activity.vm.setStateNormal()
+        activity.vm.setStateLoading("x")
+        idle()
+        assertEquals("x", fm.loading()!!.msg().text.toString())
+
+        // Re-created while LOADING: the re-made dialog goes away and the state shows one fresh dialog.
+        val controller = Robolectric.buildActivity(VmActivity::class.java).also { it.setup() }
+        controller.get().vm.setStateLoading("y")
+        idle()
+        controller.recreate()
+        idle()
+        val again = controller.get().supportFragmentManager
+        assertEquals(1, again.fragments.count { it is BindingDialog<*> })
+        assertEquals("y", again.loading()!!.msg().text.toString())
 
         activity.vm.setStateLoading()
         idle()
