@@ -42,6 +42,10 @@ class XHAdPreloadTest {
         RewardAdHolder.engine.loadedId = null
     }
 
+    private fun touch() = SystemClock.uptimeMillis().let {
+        activity.window.callback.dispatchTouchEvent(MotionEvent.obtain(it, it, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    }
+
     @Test
     fun preloadLoadsEachTypeWithItsIdAndSkipsEmptyIds() {
         XHAdPreload.preload(activity, allIds)
@@ -125,9 +129,7 @@ class XHAdPreloadTest {
         XHAdPreload.attachIdleTimer(activity)
 
         looper.idleFor(4000, TimeUnit.MILLISECONDS)
-        val now = SystemClock.uptimeMillis()
-        val touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0)
-        activity.window.callback.dispatchTouchEvent(touch)
+        touch()
         looper.idleFor(4000, TimeUnit.MILLISECONDS)
         assertTrue(Tracker.events.isEmpty())
 
@@ -139,9 +141,6 @@ class XHAdPreloadTest {
     @Test
     fun suppressedOrDetachedTimerPostsNothing() {
         val looper = shadowOf(Looper.getMainLooper())
-        fun touch() = SystemClock.uptimeMillis().let {
-            activity.window.callback.dispatchTouchEvent(MotionEvent.obtain(it, it, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        }
         XHAdPreload.preload(activity, XHAdPreloadConfig(interId = "i1"))
         XHAdPreload.setIdleSuppressed(true)
         XHAdPreload.attachIdleTimer(activity)
