@@ -225,8 +225,9 @@ class BaseTitleLayout @JvmOverloads constructor(
     }
 
     fun setRightTextBold(bold: Boolean) {
-        // Passing the current typeface keeps its family and changes only the style.
-        ensureRightTextView().apply { setTypeface(typeface, if (bold) Typeface.BOLD else Typeface.NORMAL) }
+        // Typeface.create keeps the current family and changes only the style, so bold can be undone.
+        val style = if (bold) Typeface.BOLD else Typeface.NORMAL
+        ensureRightTextView().apply { setTypeface(Typeface.create(typeface, style), style) }
     }
 
     fun setRightIcon(resId: Int) {
