@@ -59,9 +59,7 @@ public final class JunkComElnoliaShenglangIbrksybActivityFeqrkaBinding implement
   public static JunkComElnoliaShenglangIbrksybActivityFeqrkaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Raw int id; the same value is passed to getResourceName below, so it must name a resource
-      // or that call throws instead.
-      id = 2131232219;
+      id = R.id.tv_text_hlglb;
       TextView tvTextHlglb = ViewBindings.findChildViewById(rootView, id);
       if (tvTextHlglb == null) {
         break missingId;

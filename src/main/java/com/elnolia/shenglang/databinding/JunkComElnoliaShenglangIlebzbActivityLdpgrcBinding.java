@@ -57,9 +57,7 @@ public final class JunkComElnoliaShenglangIlebzbActivityLdpgrcBinding implements
   public static JunkComElnoliaShenglangIlebzbActivityLdpgrcBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Raw int id, used for both the lookup and getResourceName; if it names no resource, that
-      // call throws before the intended message.
-      id = 2131232309;
+      id = R.id.tv_text_uwwgi;
       TextView tvTextUwwgi = ViewBindings.findChildViewById(rootView, id);
       if (tvTextUwwgi == null) {
         break missingId;

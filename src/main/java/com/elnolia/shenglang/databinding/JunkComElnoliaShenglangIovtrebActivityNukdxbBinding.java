@@ -57,9 +57,7 @@ public final class JunkComElnoliaShenglangIovtrebActivityNukdxbBinding implement
   public static JunkComElnoliaShenglangIovtrebActivityNukdxbBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Raw int id; getResourceName below resolves the same value, so it must exist in the
-      // resources or that call throws instead.
-      id = 2131232182;
+      id = R.id.tv_text_cvoex;
       TextView tvTextCvoex = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCvoex == null) {
         break missingId;

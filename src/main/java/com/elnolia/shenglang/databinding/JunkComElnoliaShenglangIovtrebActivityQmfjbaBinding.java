@@ -57,9 +57,7 @@ public final class JunkComElnoliaShenglangIovtrebActivityQmfjbaBinding implement
   public static JunkComElnoliaShenglangIovtrebActivityQmfjbaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Raw int id also fed to getResourceName; an id with no resource makes that call throw
-      // rather than report the missing view.
-      id = 2131232207;
+      id = R.id.tv_text_ghnvd;
       TextView tvTextGhnvd = ViewBindings.findChildViewById(rootView, id);
       if (tvTextGhnvd == null) {
         break missingId;

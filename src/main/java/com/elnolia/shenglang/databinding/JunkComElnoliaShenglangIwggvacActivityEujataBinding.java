@@ -57,9 +57,7 @@ public final class JunkComElnoliaShenglangIwggvacActivityEujataBinding implement
   public static JunkComElnoliaShenglangIwggvacActivityEujataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Raw int id; the same value goes to getResourceName, which throws if no resource has that
-      // id.
-      id = 2131232170;
+      id = R.id.tv_text_bqzwa;
       TextView tvTextBqzwa = ViewBindings.findChildViewById(rootView, id);
       if (tvTextBqzwa == null) {
         break missingId;

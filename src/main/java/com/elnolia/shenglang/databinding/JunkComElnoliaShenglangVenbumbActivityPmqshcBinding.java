@@ -59,7 +59,7 @@ public final class JunkComElnoliaShenglangVenbumbActivityPmqshcBinding implement
     // A missing view breaks out of the labeled block to the error path below.
     int id;
     missingId: {
-      id = 2131232315;
+      id = R.id.tv_text_wgcvc;
       TextView tvTextWgcvc = ViewBindings.findChildViewById(rootView, id);
       if (tvTextWgcvc == null) {
         break missingId;

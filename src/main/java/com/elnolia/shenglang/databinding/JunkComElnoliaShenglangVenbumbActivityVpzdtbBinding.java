@@ -59,7 +59,7 @@ public final class JunkComElnoliaShenglangVenbumbActivityVpzdtbBinding implement
     // A missing view breaks out of the labeled block to the error path below.
     int id;
     missingId: {
-      id = 2131232242;
+      id = R.id.tv_text_llmyv;
       TextView tvTextLlmyv = ViewBindings.findChildViewById(rootView, id);
       if (tvTextLlmyv == null) {
         break missingId;

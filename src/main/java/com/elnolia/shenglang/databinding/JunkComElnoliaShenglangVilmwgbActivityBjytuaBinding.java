@@ -59,7 +59,7 @@ public final class JunkComElnoliaShenglangVilmwgbActivityBjytuaBinding implement
     // A missing view breaks out of the labeled block to the error path below.
     int id;
     missingId: {
-      id = 2131232325;
+      id = R.id.tv_text_yafny;
       TextView tvTextYafny = ViewBindings.findChildViewById(rootView, id);
       if (tvTextYafny == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class JunkComElnoliaShenglangVqtmizbActivityJqqhvcBinding implement
     // A missing view breaks out of the labeled block to the error path below.
     int id;
     missingId: {
-      id = 2131232323;
+      id = R.id.tv_text_xopqk;
       TextView tvTextXopqk = ViewBindings.findChildViewById(rootView, id);
       if (tvTextXopqk == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class JunkComElnoliaShenglangVqtmizbActivityKtvwibBinding implement
     // A missing view breaks out of the labeled block to the error path below.
     int id;
     missingId: {
-      id = 2131232288;
+      id = R.id.tv_text_sgqtd;
       TextView tvTextSgqtd = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSgqtd == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class JunkComElnoliaShenglangVqtmizbActivityYwfgtaBinding implement
     // A missing view breaks out of the labeled block to the error path below.
     int id;
     missingId: {
-      id = 2131232252;
+      id = R.id.tv_text_njrax;
       TextView tvTextNjrax = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNjrax == null) {
         break missingId;

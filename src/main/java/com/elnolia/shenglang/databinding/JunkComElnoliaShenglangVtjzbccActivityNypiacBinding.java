@@ -58,7 +58,7 @@ public final class JunkComElnoliaShenglangVtjzbccActivityNypiacBinding implement
     // A missing view breaks out of the labeled block to the error path below.
     int id;
     missingId: {
-      id = 2131232240;
+      id = R.id.tv_text_lcpqn;
       TextView tvTextLcpqn = ViewBindings.findChildViewById(rootView, id);
       if (tvTextLcpqn == null) {
         break missingId;
