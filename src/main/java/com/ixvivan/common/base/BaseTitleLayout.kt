@@ -54,29 +54,29 @@ class BaseTitleLayout @JvmOverloads constructor(
     val rightView: FrameLayout get() = viewBinding.flCustomRight
 
     init {
-        // The numeric indexes are positions in R.styleable.BaseTitleLayout. Reordering that array changes
-        // which attribute each read returns.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.BaseTitleLayout)
-        val title = ta.getString(13)
-        val titleColor = ta.getColor(11, 0xFF333333.toInt())
-        val backIcon = ta.getResourceId(0, R.drawable.ic_title_back)
-        val showBack = ta.getBoolean(10, true)
-        val titleGravity = ta.getInt(12, 0)
-        val customTitle = ta.getResourceId(2, 0)
-        val rightLayout = ta.getResourceId(1, 0)
-        val rightIcon = ta.getResourceId(3, 0)
+        val title = ta.getString(R.styleable.BaseTitleLayout_titleText)
+        val titleColor = ta.getColor(R.styleable.BaseTitleLayout_titleColor, 0xFF333333.toInt())
+        val backIcon = ta.getResourceId(R.styleable.BaseTitleLayout_backIcon, R.drawable.ic_title_back)
+        val showBack = ta.getBoolean(R.styleable.BaseTitleLayout_showBack, true)
+        val titleGravity = ta.getInt(R.styleable.BaseTitleLayout_titleGravity, 0)
+        val customTitle = ta.getResourceId(R.styleable.BaseTitleLayout_customTitleLayout, 0)
+        val rightLayout = ta.getResourceId(R.styleable.BaseTitleLayout_customRightLayout, 0)
+        val rightIcon = ta.getResourceId(R.styleable.BaseTitleLayout_rightIcon, 0)
         // hasValue tells an unset size apart from an explicit 0. null keeps WRAP_CONTENT.
-        val rightIconWidth = if (ta.hasValue(5)) ta.getDimensionPixelSize(5, 0) else null
-        val rightIconHeight = if (ta.hasValue(4)) ta.getDimensionPixelSize(4, 0) else null
-        val rightText = ta.getString(6)
+        val rightIconWidth = if (ta.hasValue(R.styleable.BaseTitleLayout_rightIconWidth))
+            ta.getDimensionPixelSize(R.styleable.BaseTitleLayout_rightIconWidth, 0) else null
+        val rightIconHeight = if (ta.hasValue(R.styleable.BaseTitleLayout_rightIconHeight))
+            ta.getDimensionPixelSize(R.styleable.BaseTitleLayout_rightIconHeight, 0) else null
+        val rightText = ta.getString(R.styleable.BaseTitleLayout_rightText)
         // These flags exist so an unset color, size or bold never calls its setter. Each setter
         // creates the right TextView even when there is no right text.
-        val hasRightTextColor = ta.hasValue(8)
-        val rightTextColor = ta.getColor(8, 0xFF333333.toInt())
-        val hasRightTextSize = ta.hasValue(9)
-        val rightTextSize = ta.getDimension(9, 0f)
-        val hasRightTextBold = ta.hasValue(7)
-        val rightTextBold = ta.getBoolean(7, false)
+        val hasRightTextColor = ta.hasValue(R.styleable.BaseTitleLayout_rightTextColor)
+        val rightTextColor = ta.getColor(R.styleable.BaseTitleLayout_rightTextColor, 0xFF333333.toInt())
+        val hasRightTextSize = ta.hasValue(R.styleable.BaseTitleLayout_rightTextSize)
+        val rightTextSize = ta.getDimension(R.styleable.BaseTitleLayout_rightTextSize, 0f)
+        val hasRightTextBold = ta.hasValue(R.styleable.BaseTitleLayout_rightTextBold)
+        val rightTextBold = ta.getBoolean(R.styleable.BaseTitleLayout_rightTextBold, false)
         // Every value is read before recycle, because the TypedArray must not be used afterwards.
         ta.recycle()
 
