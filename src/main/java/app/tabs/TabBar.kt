@@ -116,13 +116,12 @@ abstract class TabBar(
     fun setTabSelected(position: Int, isSelected: Boolean) {
         // Out-of-range positions, including -1, are ignored.
         if (position < 0 || position >= (this as TabConfig).tabItems.size) return
-        val r = (this as TabConfig).tabItems
         // Returns without styling if the tab view is not built yet or lacks the expected ids.
         val tabView = tabContainer.getChildAt(position) ?: return
         val textView = tabView.findViewById<AppCompatTextView>(R.id.tv_title)
             ?: return
         val imageView = tabView.findViewById<ImageView>(R.id.iv_icon)
             ?: return
-        styleTab(textView, imageView, r[position], isSelected)
+        styleTab(textView, imageView, tabItems[position], isSelected)
     }
 }

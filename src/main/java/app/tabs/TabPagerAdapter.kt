@@ -8,16 +8,15 @@ import ui.TabConfig
 
 class TabPagerAdapter(tabBar: TabConfig, manager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(manager, lifecycle) {
 
-    val tabBar: TabBar
+    val tabBar: TabConfig
 
     init {
         this.tabBar = tabBar
     }
 
     override fun createFragment(position: Int): Fragment {
-        val r = (tabBar as TabConfig).tabItems
         // ViewPager2 asks only for positions below getItemCount, which is the tabItems size.
-        val item = r[position]
+        val item = tabBar.tabItems[position]
         val fragmentFactory = tabBar.fragmentManager.fragmentFactory
         // Built through the activity's FragmentFactory so a custom factory applies; the arguments
         // come from the item's bundle.
@@ -27,7 +26,7 @@ class TabPagerAdapter(tabBar: TabConfig, manager: FragmentManager, lifecycle: Li
     }
 
     override fun getItemCount(): Int {
-        return (tabBar as TabConfig).tabItems.size
+        return tabBar.tabItems.size
     }
 
 }
