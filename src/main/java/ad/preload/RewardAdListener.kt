@@ -1,16 +1,16 @@
 package ad.preload
 
 import com.ixvivan.common.utils.MyLog
-import kotlin.jvm.internal.Ref
 import reward.RewardAdCallback
 
 internal class RewardAdListener(
     private val onShow: (() -> Unit)?,
-    private val rewardGranted: Ref.BooleanRef,
     private val onComplete: (() -> Unit)?,
     private val onRewardArrived: ((Boolean) -> Unit)?,
     private val onLoadError: (() -> Unit)?
 ) : RewardAdCallback() {
+
+    private var rewardGranted = false
 
     override fun onAdShow() {
         MyLog.debug("RewardAdHelper   onAdShow")
@@ -21,7 +21,7 @@ internal class RewardAdListener(
      * Only records the result; it reaches onRewardArrived when the ad closes.
      */
     override fun onRewardArrived(granted: Boolean) {
-        rewardGranted.element = granted
+        rewardGranted = granted
         MyLog.debug("RewardAdHelper   onRewardArrived 是否有效发放奖励=$granted")
     }
 
@@ -31,13 +31,12 @@ internal class RewardAdListener(
     }
 
     /**
-     * Reports the last recorded grant, or the value rewardGranted started with if onRewardArrived
-     * never ran.
+     * Reports the last recorded grant, or false if onRewardArrived never ran.
      */
     override fun onAdClose() {
         MyLog.debug("RewardAdHelper   onAdClose")
         PendingAdCounter.release()
-        onRewardArrived?.invoke(rewardGranted.element)
+        onRewardArrived?.invoke(rewardGranted)
     }
 
     /**

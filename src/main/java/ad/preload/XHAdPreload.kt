@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.ixvivan.advertising.topon.navite.NativeAdManager
 import inter.InterAdHolder
-import kotlin.jvm.internal.Ref
 import reward.RewardAdHolder
 
 /**
@@ -43,7 +42,7 @@ object XHAdPreload {
         onLoadError: (() -> Unit)?
     ) {
         PendingAdCounter.pendingCount.incrementAndGet()
-        val listener = RewardAdListener(onShow, Ref.BooleanRef(), onComplete, onRewardArrived, onLoadError)
+        val listener = RewardAdListener(onShow, onComplete, onRewardArrived, onLoadError)
         RewardAdHolder.engine.show(activity, listener)
     }
 

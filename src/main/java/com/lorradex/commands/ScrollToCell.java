@@ -20,9 +20,9 @@ public class ScrollToCell extends ScrollCommand {
     @Override
     public void execute() {
         if (args == null || args.size() <= 0) return;
-        Object o = args.get("id");
-        if (o == null) return;
-        String id = String.valueOf(o);
+        Object idArg = args.get("id");
+        if (idArg == null) return;
+        String id = String.valueOf(idArg);
         if (TextUtils.isEmpty(id)) return;
         ViewNode root = viewNode.getRoot(viewNode);
         if (root == null) return;

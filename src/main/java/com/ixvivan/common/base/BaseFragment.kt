@@ -186,9 +186,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CustomAdapt {
 
     fun onToolbarBackPress() {
         if (onKeyBack(true)) return
-        val context: Any = requireContext()
-        val activity: Activity? = if (context is Fragment) context.activity else context as Activity
-        if (activity?.isFinishing == false) {
+        val activity = requireContext() as Activity
+        if (!activity.isFinishing) {
             // RESULT_CANCELED tells a caller waiting for a result that nothing was chosen.
             activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()

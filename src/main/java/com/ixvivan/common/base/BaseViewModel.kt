@@ -150,9 +150,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun toCommonException(e: Exception): CommonException {
         return if (e is CommonException) {
-            val code = e.code
-            val msg = e.msg
-            MyLog.warn("业务请求失败: code=$code, msg=${msg ?: ""}")
+            MyLog.warn("业务请求失败: code=${e.code}, msg=${e.msg ?: ""}")
             e
         } else {
             MyLog.error("网络请求异常", e)

@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
-import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -27,7 +26,6 @@ class BaseWebView(context: Context, attrs: AttributeSet?) : WebView(context, att
     private fun initSetting() {
         webViewClient = MyWebViewClient()
         webChromeClient = MyWebChromeClient()
-        val settings: WebSettings = settings
         settings.apply {
             javaScriptEnabled = true
             allowFileAccess = true

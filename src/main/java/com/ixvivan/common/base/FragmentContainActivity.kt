@@ -37,10 +37,10 @@ class FragmentContainActivity :
         var fragmentInstance: Fragment? = null
         val fragmentName = getFragmentName()
         if (fragmentName.isNotEmpty()) {
-            val cls = FragmentContainActivity::class.java.classLoader
-            if (cls != null) {
+            val classLoader = FragmentContainActivity::class.java.classLoader
+            if (classLoader != null) {
                 fragmentInstance =
-                    supportFragmentManager.fragmentFactory.instantiate(cls, fragmentName)
+                    supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentName)
             }
         }
         return fragmentInstance

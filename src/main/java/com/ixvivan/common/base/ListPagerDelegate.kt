@@ -38,7 +38,6 @@ class ListPagerDelegate<T : Any>(
     init {
         currentPage = firstPage
         rvContext = recyclerView.context
-        val config = ConcatAdapter.Config.DEFAULT
 
         val trailingListener = if (enableLoadMore) {
             object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -65,7 +64,7 @@ class ListPagerDelegate<T : Any>(
         // The library builds its default trailing load-more adapter around the listener.
         mAdapterHelper = QuickAdapterHelper.Builder(adapter).apply {
             trailingListener?.let { setTrailingLoadStateAdapter(it) }
-        }.setConfig(config).build()
+        }.setConfig(ConcatAdapter.Config.DEFAULT).build()
         // The RecyclerView shows mAdapterHelper.adapter, not adapter directly.
         recyclerView.adapter = mAdapterHelper.adapter
     }
@@ -101,8 +100,7 @@ class ListPagerDelegate<T : Any>(
      */
     fun loadMoreError() {
         if (enableLoadMore) {
-            val state = LoadState.Error(RuntimeException())
-            mAdapterHelper.trailingLoadStateAdapter?.loadState = state
+            mAdapterHelper.trailingLoadStateAdapter?.loadState = LoadState.Error(RuntimeException())
         }
     }
 
@@ -114,8 +112,7 @@ class ListPagerDelegate<T : Any>(
         // Hides the state view while reloading so the empty layout is not shown for stale data.
         adapter.isStateViewEnable = false
         if (enableLoadMore) {
-            val state = LoadState.None
-            mAdapterHelper.trailingLoadStateAdapter?.loadState = state
+            mAdapterHelper.trailingLoadStateAdapter?.loadState = LoadState.None
         }
         onLoadData(currentPage)
     }
@@ -167,8 +164,7 @@ class ListPagerDelegate<T : Any>(
         // hasMore defaults to a full page. With pageSize 20, 20 items means more, and 12 means the
         // end.
         if (enableLoadMore) {
-            val state = LoadState.NotLoading(!hasMore)
-            mAdapterHelper.trailingLoadStateAdapter?.loadState = state
+            mAdapterHelper.trailingLoadStateAdapter?.loadState = LoadState.NotLoading(!hasMore)
         }
     }
 

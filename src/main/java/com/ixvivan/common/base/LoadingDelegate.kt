@@ -49,7 +49,7 @@ class LoadingDelegate(
         msg = loadingMsg
         // Reused until dismissed. onBound reads the msg field, not loadingMsg, so a later
         // showLoading call before binding still shows its text.
-        val d = dialog ?: DialogFactory.create<BaseLayoutLoadingBinding> {
+        val loadingDialog = dialog ?: DialogFactory.create<BaseLayoutLoadingBinding> {
             layoutRes = R.layout.base_layout_loading
             dimAmount = 0.4f
             setCancelable(false)
@@ -66,10 +66,10 @@ class LoadingDelegate(
 
         // An attached dialog is not shown again; only its message changes. If binding is still
         // null, onBound applies msg once bound.
-        if (d.isAdded) {
+        if (loadingDialog.isAdded) {
             binding?.let { applyLoadingMsg(it, loadingMsg) }
             return
         }
-        showDialog(d)
+        showDialog(loadingDialog)
     }
 }
